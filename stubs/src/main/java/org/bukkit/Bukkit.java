@@ -44,7 +44,7 @@ public class Bukkit {
 
 	public static void dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");
-		Command command = commands.get(words[0]);
+		Command command = commands.get(words[0].toLowerCase());
 		if (command != null) command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 		else System.out.println(sender.getName() + " ran: " + commandLine);
 	}
