@@ -15,18 +15,18 @@ public class UltiCommandsTest {
 	@BeforeClass
 	public static void startTwice() throws Exception {
 		new File(config).delete();
-		first = start(new InputStream() {
+		first = start(new SequenceInputStream(new InputStream() {
 			public int read() throws IOException {
 				new FileWriter(config, true).append("  hi: {permission: none, player: [wave]}\n").close();
 				return -1;
 			}
-		}, "Steve /ulticommands\nSteve /hi\nAlex /ulticommands\nSteve /hi\nSteve /Spawn\nSteve /spawn now\nSteve /kit\nAlex /kit");
-		next = start(new ByteArrayInputStream(new byte[0]), "Steve /hi");
+		}, new ByteArrayInputStream("Steve /ulticommands\nSteve /hi\nAlex /ulticommands\nSteve /hi\nSteve /Spawn\nSteve /spawn now\nSteve /kit\nAlex /kit".getBytes())));
+		next = start(new ByteArrayInputStream("Steve /hi".getBytes()));
 	}
 
-	static String start(InputStream before, String typed) throws Exception {
+	static String start(InputStream typed) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setIn(new SequenceInputStream(before, new ByteArrayInputStream(typed.getBytes())));
+		System.setIn(typed);
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Bukkit.main(new String[] {"Alex"});
 		return out.toString("UTF-8");
@@ -40,7 +40,7 @@ public class UltiCommandsTest {
 
 	@Test
 	public void onlyOperatorReloadMakesNewEntryWork() {
-		assertTrue(first.contains("Steve ran: hi\n[to Alex] Config reloadet\nSteve ran: wave\n"));
+		assertTrue(first.contains("access to this command.\nSteve ran: hi\n[to Alex] Config reloadet\nSteve ran: wave\n"));
 	}
 
 	@Test
