@@ -39,18 +39,18 @@ public class UltiCommands extends JavaPlugin implements Listener{
 	// Runs the configured player and/or console commands, replacing {PLAYER} with the player's name
 	public void DoCommand(String commands, Player p){
 		String perm =  getConfig().getString("ulticommands." + commands + ".permission");
-		if(p.hasPermission(perm) || p.isOp() || perm.equalsIgnoreCase("none")){
+		if(perm != null && p.hasPermission(perm) || p.isOp() || "none".equalsIgnoreCase(perm)){
 			// With only "player", this block runs. With only "console", the next one runs. With
 			// both, the else branch runs both lists, player commands first.
 			if(getConfig().get("ulticommands." + commands + ".console") == null){
 				ArrayList<String> player = (ArrayList<String>) getConfig().getList("ulticommands." + commands + ".player");
-				for(String command : player){
+				if(player != null) for(String command : player){
 					// Braces are escaped because replaceAll takes a regex. For example, "give
 					// {PLAYER} 1" becomes "give Steve 1".
 					command = command.replaceAll("\\{PLAYER\\}", p.getName());
 					Bukkit.dispatchCommand(p, command);
 				}
-			}if(getConfig().get("ulticommands." + commands + ".player") == null){
+			}else if(getConfig().get("ulticommands." + commands + ".player") == null){
 				ArrayList<String> console = (ArrayList<String>) getConfig().getList("ulticommands." + commands + ".console");
 				for(String command : console){
 					command = command.replaceAll("\\{PLAYER\\}", p.getName());

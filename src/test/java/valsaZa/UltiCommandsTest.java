@@ -9,7 +9,7 @@ import org.junit.*;
 
 public class UltiCommandsTest {
 	static String config = "plugins/UltiCommands/config.yml";
-	static String first, next;
+	static String first, next, refused = "[to Steve] \u00a7cYou do not have access to this command.\n";
 
 	// "hi" is added as the first start begins to read.
 	@BeforeClass
@@ -17,11 +17,11 @@ public class UltiCommandsTest {
 		new File(config).delete();
 		first = start(new SequenceInputStream(new InputStream() {
 			public int read() throws IOException {
-				new FileWriter(config, true).append("  hi: {permission: none, player: [wave]}\n").close();
+				new FileWriter(config, true).append("  hi: {player: [wave]}\n").close();
 				return -1;
 			}
-		}, new ByteArrayInputStream("Steve /ulticommands\nSteve /hi\nAlex /ulticommands\nSteve /hi\nSteve /Spawn\nSteve /spawn now\nSteve /kit\nAlex /kit".getBytes())));
-		next = start(new ByteArrayInputStream("Steve /hi".getBytes()));
+		}, new ByteArrayInputStream("Steve /ulticommands\nSteve /hi\nAlex /ulticommands\nAlex /hi\nSteve /Spawn\nSteve /spawn now\nSteve /kit\nAlex /kit\nSteve /hi".getBytes())));
+		next = start(new ByteArrayInputStream("Alex /hi".getBytes()));
 	}
 
 	static String start(InputStream typed) throws Exception {
@@ -35,16 +35,16 @@ public class UltiCommandsTest {
 	@Test
 	public void enableWritesDefaultsOnlyOnce() {
 		assertTrue(first.startsWith("[to CONSOLE] \u00a7cConfig does not exist"));
-		assertEquals("[to CONSOLE] \u00a7aConfig exists\nSteve ran: wave\n", next);
+		assertEquals("[to CONSOLE] \u00a7aConfig exists\nAlex ran: wave\n", next);
 	}
 
 	@Test
 	public void onlyOperatorReloadMakesNewEntryWork() {
-		assertTrue(first.contains("access to this command.\nSteve ran: hi\n[to Alex] Config reloadet\nSteve ran: wave\n"));
+		assertTrue(first.contains(refused + "Steve ran: hi\n[to Alex] Config reloadet\nAlex ran: wave\n"));
 	}
 
 	@Test
 	public void entryRunsOnWholeMessageWithPermission() {
-		assertTrue(first.endsWith("Steve ran: spawn\nSteve ran: spawn now\n[to Steve] \u00a7cYou do not have access to this command.\nAlex ran: say I got a kit\nCONSOLE ran: give Alex bread 16\n"));
+		assertTrue(first.endsWith("Steve ran: spawn\nSteve ran: spawn now\n" + refused + "Alex ran: say I got a kit\nCONSOLE ran: give Alex bread 16\n" + refused));
 	}
 }

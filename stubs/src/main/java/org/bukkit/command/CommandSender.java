@@ -18,7 +18,6 @@ public class CommandSender {
 		return op;
 	}
 
-	// Bukkit's default for undeclared permissions.
 	public boolean hasPermission(String permission) {
 		return op;
 	}
