@@ -33,7 +33,7 @@ public class UltiCommands extends JavaPlugin implements Listener{
 		String command = e.getMessage();
 		Player p = e.getPlayer();
 		// Cancelling stops the server from also handling the typed text as a normal command.
-		if(ulitCommands(command, p)) e.setCancelled(true);
+		if(ultiCommands(command, p)) e.setCancelled(true);
 	}
 
 	// Runs the configured player and/or console commands, replacing {PLAYER} with the player's name
@@ -73,7 +73,7 @@ public class UltiCommands extends JavaPlugin implements Listener{
 		}
 	}
 	
-	public boolean ulitCommands(String command, Player p){
+	public boolean ultiCommands(String command, Player p){
 		boolean succeed = false;
 		// Only direct children of "ulticommands" are entry names.
 		for(String commands : getConfig().getConfigurationSection("ulticommands").getKeys(false)){
