@@ -56,7 +56,7 @@ public class UltiCommands extends JavaPlugin implements Listener{
 					command = command.replaceAll("\\{PLAYER\\}", p.getName());
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command);
 				}
-			}else if(getConfig().get("ulticommands." + commands + ".player") != null && getConfig().get("ulticommands." + commands + ".console") != null){
+			}else{
 				ArrayList<String> player = (ArrayList<String>) getConfig().getList("ulticommands." + commands + ".player");
 				for(String command : player){
 					command = command.replaceAll("\\{PLAYER\\}", p.getName());
